@@ -1,0 +1,6 @@
+package salam.dev.smsblocker;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
