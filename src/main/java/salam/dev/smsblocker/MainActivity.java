@@ -72,6 +72,7 @@ public class MainActivity extends ListActivity {
 						}
 					}
 				}        
+				getListView().clearChoices();
 				adapter.notifyDataSetChanged();
 			}
 		};
