@@ -31,13 +31,13 @@ public class MainActivity extends ListActivity {
 				android.R.layout.simple_list_item_multiple_choice,
 				values);
 
-		Button btnAdd = (Button) findViewById(R.id.add);
-		Button btnDel = (Button) findViewById(R.id.delete);
+		Button btnAdd = findViewById(R.id.add);
+		Button btnDel = findViewById(R.id.delete);
 
 		View.OnClickListener listenerAdd = new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				EditText edit = (EditText) findViewById(R.id.edit_txt);
+				EditText edit = findViewById(R.id.edit_txt);
 				String comment = edit.getText().toString();
 				// Empty input is never stored; the user only sees a toast.
 				if(!comment.equals("")){
