@@ -11,7 +11,6 @@ public class CheckNum {
 		
 		boolean blkd=false;
 		
-		String Str,chekme;
 		CommentsDataSource datasource;
 		datasource = new CommentsDataSource(context);
 	    datasource.open();
@@ -23,11 +22,9 @@ public class CheckNum {
 	    
 	    if(!values.isEmpty())for(i=0;i<count;i++)
 	    try{
-	    chekme=num;
-	   	Str=values.get(i).toString();
 	    	// Any stored entry that matches sets blkd and later entries never clear it, so the
 	    	// loop still checks every entry.
-	    	if(PhoneNumberUtils.compare(chekme, Str))blkd=true;		    	
+	    	if(PhoneNumberUtils.compare(num, values.get(i).toString()))blkd=true;		    	
 	    } catch (Exception e) {
 	    	e.printStackTrace();	    	
 	    }
